@@ -15,16 +15,14 @@ public class RTest {
         Set<Integer> types = new HashSet<>();
         Set<Integer> ids = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer upper = null;
-            for (Field field : type.getDeclaredFields()) {
+            Field[] fields = type.getDeclaredFields();
+            int upper = fields[0].getInt(null) >>> 16;
+            assertEquals(type.getSimpleName(), 0x7f, upper >>> 8);
+            assertTrue(type.getSimpleName() + " shares a type byte", types.add(upper));
+            for (Field field : fields) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
-                if (upper == null) {
-                    upper = id >>> 16;
-                    assertEquals(name, 0x7f, upper >>> 8);
-                    assertTrue(name + " shares a type byte", types.add(upper));
-                }
-                assertEquals(name, (int) upper, id >>> 16);
+                assertEquals(name, upper, id >>> 16);
                 assertTrue(name + " is not unique", ids.add(id));
             }
         }
